@@ -38,8 +38,8 @@ public abstract class TorchAdLoader {
             @Override
             public void run() {
                 if (TorchAd.isInited() && space.getId() != null && space.getId().length() > 0) {
-                    onLoaded();
                     listener.onAdLoadSuccess(space.getId());
+                    onLoaded();
                 } else {
                     listener.onAdLoadFailed(ERROR_NO_AD, "no ad for space '" + space.getId() + "'");
                 }
