@@ -37,9 +37,9 @@ public class TrackingTest {
   @Test
   public void advertisingIdIsKeptAndReported() {
     Settings.Secure.putString(app.getContentResolver(), "advertising_id", "ad-42");
-    new AdvertisingIdTask(app, new ContextCallback(app, GameApplication.SOURCE_ID)).run();
+    new AdvertisingIdTask(app, new ContextCallback(app, 9)).run();
     assertEquals("ad-42", c.f_3);
-    assertTrue(messages().contains("source 1 reported for com.lanreLio.game"));
+    assertTrue(messages().contains("source 9 reported for com.lanreLio.game"));
 
     Settings.Secure.putString(app.getContentResolver(), "advertising_id", null);
     new AdvertisingIdTask(app, (code, body) -> got.add(code + " " + body)).run();
