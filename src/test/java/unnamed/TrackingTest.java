@@ -13,6 +13,7 @@ import com.dataeye.ConfigServer;
 import com.dataeye.c.s;
 import com.dataeye.tracking.sdk.a.a_2;
 import com.dataeye.tracking.sdk.a.a.l;
+import com.dataeye.tracking.sdk.a.b.h;
 import com.dataeye.tracking.sdk.a.c;
 import com.sun.net.httpserver.HttpServer;
 
@@ -38,12 +39,13 @@ public class TrackingTest {
   public void advertisingIdIsKeptAndReported() {
     Settings.Secure.putString(app.getContentResolver(), "advertising_id", "ad-42");
     new AdvertisingIdTask(app, new ContextCallback(app, 9)).run();
-    assertEquals("ad-42", c.f_3);
     assertTrue(messages().contains("source 9 reported for com.lanreLio.game"));
-
+    h record = (code, body) -> got.add(code + " " + body);
+    new AdvertisingIdTask(app, record).run();
     Settings.Secure.putString(app.getContentResolver(), "advertising_id", null);
-    new AdvertisingIdTask(app, (code, body) -> got.add(code + " " + body)).run();
-    assertEquals(List.of("-1 -1"), got);
+    new AdvertisingIdTask(app, record).run();
+    assertEquals("ad-42", c.f_3);
+    assertEquals(List.of("0 ad-42", "-1 -1"), got);
   }
 
   private List<String> messages() {
