@@ -39,7 +39,8 @@ public class ConfigServer {
     }
 
     public static void main(String[] args) throws Exception {
-        start(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 80);
-        System.out.println("config server on port " + (args.length > 1 ? args[1] : "80") + ", serving " + args[0]);
+        int port = args.length > 1 ? Integer.parseInt(args[1]) : 80;
+        start(new File(args[0]), port);
+        System.out.println("config server on port " + port + ", serving " + args[0]);
     }
 }
