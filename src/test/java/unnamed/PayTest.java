@@ -73,16 +73,16 @@ public class PayTest {
   @Test
   public void payRules() {
     pay(1, 1200);
-    assertEquals("no item with this id and price: no callback", 0, results.size());
+    assertEquals("no item with this id and price: failed", 1, results.get(0).getPayResult());
 
     SdkManager.getInstance().setNextPayResult(SdkManager.RESULT_CANCEL);
     pay(3, 3000);
-    assertEquals(2, results.get(0).getPayResult());
-    assertEquals("a cancel is not paid again", 1, results.get(0).getPayTimes());
+    assertEquals(2, results.get(1).getPayResult());
+    assertEquals("a cancel is not paid again", 1, results.get(1).getPayTimes());
 
     PayParams early = new PayParams();
     new QihooAgent().pay(activity, early);
-    assertEquals(-2, results.get(1).getPayResult());
+    assertEquals(-2, results.get(2).getPayResult());
   }
 
   private void backAndAnswer(int button) {

@@ -90,9 +90,12 @@ public class QihooAgent extends PayAgent {
         int payId = payParams.getPayId();
         int payPriceRMB = payParams.getPayPrice();
         FeeInfo.FeeItem feeItem = mFeeInfo.getFeeItem(payId, payPriceRMB);
-        // If no fee item matches both id and price, nothing is charged and onPayFinish is not
-        // called.
-        if(feeItem!=null){
+        // If no fee item matches both id and price, nothing is charged and the payment finishes
+        // as failed.
+        if(feeItem==null){
+            payParams.setPayResult(1);
+            onPayFinish(payParams);
+        }else{
             String feeCode = feeItem.getCode();
             String payDesc = feeItem.getDesc();
             payParams.setPayCode(feeCode);
