@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,8 +19,10 @@ public class FeeInfo {
     private final List<FeeItem> items = new ArrayList<FeeItem>();
 
     public FeeInfo(Context context, String fileName) throws Exception {
-        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
-                .parse(context.getAssets().open(fileName)).getDocumentElement();
+        Element root;
+        try (InputStream is = context.getAssets().open(fileName)) {
+            root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is).getDocumentElement();
+        }
         NodeList nodes = root.getElementsByTagName("item");
         for (int i = 0; i < nodes.getLength(); i++) {
             Element e = (Element) nodes.item(i);

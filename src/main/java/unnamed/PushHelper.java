@@ -124,13 +124,14 @@ public class PushHelper {
                 // name is kept only once. One unreadable file ends the scan but keeps the names
                 // found so far.
                 if (f.endsWith(".xml")) {
-                    InputStream is = application.getAssets().open("wbPHFiles/" + f);
-                    // Now that we have the input stream, we can parse it
-                    Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is).getDocumentElement();
-                    if (root != null) {
-                        Element e = (Element) root.getElementsByTagName("agentname").item(0);
-                        if (e != null && !PushHelper.agentNames.contains(e.getTextContent())) {
-                            PushHelper.agentNames.add(e.getTextContent());
+                    try (InputStream is = application.getAssets().open("wbPHFiles/" + f)) {
+                        // Now that we have the input stream, we can parse it
+                        Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is).getDocumentElement();
+                        if (root != null) {
+                            Element e = (Element) root.getElementsByTagName("agentname").item(0);
+                            if (e != null && !PushHelper.agentNames.contains(e.getTextContent())) {
+                                PushHelper.agentNames.add(e.getTextContent());
+                            }
                         }
                     }
                 }
@@ -200,8 +201,7 @@ public class PushHelper {
     void loadConfig() {
         String packageName = "";
         Boolean debugMode = false;
-        try {
-            InputStream is = application.getAssets().open("UPH.xml");
+        try (InputStream is = application.getAssets().open("UPH.xml")) {
             // Now that we have the input stream, we can parse it
             Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is).getDocumentElement();
             if (root != null) {
