@@ -51,10 +51,10 @@ public class ConfigUpdateTask implements Runnable {
 					s.c().a();
 				}
 			}
-			if (!silent && updateListener != null)
-				updateListener.callback();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
+		if (!silent && updateListener != null)
+			updateListener.callback();
 	}
 }

@@ -103,6 +103,6 @@ public class TrackingTest {
       server.stop(0);
     }
     new ConfigUpdateTask(false, listener).run();
-    assertEquals("no server: the task ends, not updated", List.of("updated"), got);
+    assertEquals("no server: the task ends and tells", List.of("updated", "updated"), got);
   }
 }
