@@ -150,8 +150,10 @@ public class Ad360Agent extends BaseADAgent {
         String codeId = adParam.getCode();
         TorchAdSpace adSpace = new TorchAdSpace(codeId);
         bannerContainer.setVisibility(View.VISIBLE);
-        // Each open creates a new loader and overwrites bannerAdLoader. closeBanner destroys only
-        // the latest one.
+        // Each open destroys the previous loader and creates a new one.
+        if (bannerAdLoader != null) {
+            bannerAdLoader.destroy();
+        }
         bannerAdLoader = TorchAd.getRenderBannerAdLoader(mActivity, adSpace, bannerContainer, new TorchAdViewLoaderListener() {
             @Override
             public void onAdLoadSuccess(String s) {
