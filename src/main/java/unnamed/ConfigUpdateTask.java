@@ -9,8 +9,6 @@ import com.dataeye.c.af;
 import com.dataeye.c.s;
 import com.dataeye.c.x;
 
-import java.util.Map;
-
 import org.apache.http.HttpResponse;
 import org.apache.http.util.EntityUtils;
 
@@ -28,24 +26,23 @@ public class ConfigUpdateTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-			c raw = new c();
-			raw.a = aa.c_3;
-			raw.b = aa.d;
-			raw.c = a_2.b();
-			raw.f = a_2.f();
-			raw.e = aa.b;
-			raw.d = 2;
-			raw.g = s.a();
-			x.a("DCconfigParams attrs: etag = " + raw.g);
+			c request = new c();
+			request.a = aa.c_3;
+			request.b = aa.d;
+			request.c = a_2.b();
+			request.f = a_2.f();
+			request.e = aa.b;
+			request.d = 2;
+			request.g = s.a();
+			x.a("DCconfigParams attrs: etag = " + request.g);
 
-			HttpResponse response = af.b("http://cf.analytics.example/config/update", raw);
+			HttpResponse response = af.b("http://cf.analytics.example/config/update", request);
 			if (response.getStatusLine().getStatusCode() == 200) {
 				byte[] b = EntityUtils.toByteArray(response.getEntity());
 				b = af.a(b);
 				d resp = new d();
 				resp.a(new com.dataeye.b.c(b));
 
-				Map attrs = resp.b;
 				s.a(resp);
 				if (s.c() != null) {
 					s.c().a();
