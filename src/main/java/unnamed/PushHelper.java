@@ -69,11 +69,10 @@ public class PushHelper {
         }
         // The notification check runs once per install, guarded by a flag in the private "PHData"
         // preferences, and only if at least one plugin loaded.
-        SharedPreferences mPrivateData = activity.getSharedPreferences("PHData", Activity.MODE_PRIVATE);
-        mPrivateData.getInt("checkedNotification", 0);
-        if (mPrivateData.getInt("checkedNotification", 0) == 0 && plugins.size() > 0) {
+        SharedPreferences privateData = activity.getSharedPreferences("PHData", Activity.MODE_PRIVATE);
+        if (privateData.getInt("checkedNotification", 0) == 0 && plugins.size() > 0) {
             // commit writes synchronously, so the flag is stored before the check runs.
-            mPrivateData.edit().putInt("checkedNotification", 1).commit();
+            privateData.edit().putInt("checkedNotification", 1).commit();
             PushNotifier.checkNotification(activity);
         }
     }
@@ -154,9 +153,8 @@ public class PushHelper {
             }
             ClassLoader classLoader = getClass().getClassLoader();
             try {
-                Class<PushPlugin> assignableClass = PushPlugin.class;
                 Class clazz = classLoader.loadClass(agentName);
-                if (assignableClass.isAssignableFrom(clazz)) {
+                if (PushPlugin.class.isAssignableFrom(clazz)) {
                     PushPlugin plugin = (PushPlugin) clazz.newInstance();
                     if (plugin.init(application)) {
                         plugins.add(plugin);
@@ -200,7 +198,7 @@ public class PushHelper {
 
     void loadConfig() {
         String packageName = "";
-        Boolean debugMode = false;
+        boolean debugMode = false;
         try (InputStream is = application.getAssets().open("UPH.xml")) {
             // Now that we have the input stream, we can parse it
             Element root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(is).getDocumentElement();
@@ -212,7 +210,7 @@ public class PushHelper {
                 e = (Element) root.getElementsByTagName("Debug").item(0);
                 if (e != null && !PushHelper.agentNames.contains(e.getTextContent())) {
                     // Debug mode is on only for the exact text "true".
-                    debugMode = e.getTextContent().equals("true") ? true : false;
+                    debugMode = e.getTextContent().equals("true");
                 }
             }
         } catch (IOException e) {
