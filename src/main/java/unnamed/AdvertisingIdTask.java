@@ -22,8 +22,7 @@ public class AdvertisingIdTask implements Runnable {
         try {
             long startTime = SystemClock.elapsedRealtime();
             // Fetch the AdvertisingId
-            a_2 ss = a_2.a(context);
-            String advertisingId = ss.a();
+            String advertisingId = a_2.a(context).a();
             c.f_3 = advertisingId;
             Log.i("DCLOG", "AdvertisingID:" + advertisingId);
             callback.a(0, advertisingId);
