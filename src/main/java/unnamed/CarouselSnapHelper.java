@@ -11,7 +11,7 @@ import android.view.View;
  */
 public class CarouselSnapHelper extends SnapHelper {
 
-  private int targetPosition;
+  private int flingVelocity;
 
   @Override
   public int[] calculateDistanceToFinalSnap(@NonNull RecyclerView.LayoutManager layoutManager, @NonNull View targetView) {
@@ -34,9 +34,9 @@ public class CarouselSnapHelper extends SnapHelper {
     // Stores the fling velocity on the scroll axis and returns NO_POSITION, so the fling runs
     // unsnapped and findSnapView uses the stored value afterwards.
     if (layoutManager.canScrollHorizontally()) {
-      targetPosition = velocityX;
+      flingVelocity = velocityX;
     } else {
-      targetPosition = velocityY;
+      flingVelocity = velocityY;
     }
     return RecyclerView.NO_POSITION;
   }
@@ -45,9 +45,9 @@ public class CarouselSnapHelper extends SnapHelper {
   public View findSnapView(RecyclerView.LayoutManager layoutManager) {
     if (layoutManager instanceof SnapLayoutManager) {
       int pos = ((SnapLayoutManager) layoutManager)
-          .getFixedScrollPosition(targetPosition, targetPosition != 0 ? 0.8f : 0.5f);
+          .getFixedScrollPosition(flingVelocity, flingVelocity != 0 ? 0.8f : 0.5f);
       // Reset so a later snap without a fling uses 0.5.
-      targetPosition = 0;
+      flingVelocity = 0;
       if (pos != RecyclerView.NO_POSITION) {
         return layoutManager.findViewByPosition(pos);
       }
